@@ -1,0 +1,5 @@
+// Stand-in for the game's window; not the real game.
+package com.mojang.blaze3d.platform;
+
+public class Window {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the game's font: a fixed width per character; not the real game.
+package net.minecraft.client.gui;
+
+import net.minecraft.network.chat.Component;
+
+public class Font {
+    public int width(Component text) {
+        return text.getString().length() * 6;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the game's lightmap render state; not the real renderer.
+package net.minecraft.client.renderer.state;
+
+import org.joml.Vector3f;
+
+public class LightmapRenderState {
+    public float nightVisionEffectIntensity;
+    public Vector3f nightVisionColor;
+}

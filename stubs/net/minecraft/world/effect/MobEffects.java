@@ -1,0 +1,6 @@
+// Stand-in for the game's effect registry; not the real game.
+package net.minecraft.world.effect;
+
+public class MobEffects {
+    public static final String NIGHT_VISION = "night_vision";
+}
