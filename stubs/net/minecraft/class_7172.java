@@ -1,4 +1,4 @@
-// Stand-in for the game's option value (older intermediary name); not the real game.
+// Stand-in for the game's option value (older intermediary name).
 package net.minecraft;
 
 public class class_7172<T> {

@@ -1,4 +1,4 @@
-// Stand-in for the game's light texture (older intermediary name): reads the gamma option through the loader's redirect hook; not the real renderer.
+// Stand-in for the game's light texture (older intermediary name).
 package net.minecraft;
 
 import net.fabricmc.loader.api.FabricLoader;

@@ -1,4 +1,4 @@
-// Stand-in for the Fabric loader's client entrypoint type; not the real loader.
+// Stand-in for the Fabric loader's client entrypoint type.
 package net.fabricmc.api;
 
 public interface ClientModInitializer {

@@ -1,4 +1,4 @@
-// Stand-in for the game: one player, HUD and open screen, run one tick and one frame at a time; not the real game.
+// Stand-in for the game: one tick and one frame at a time.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.Window;

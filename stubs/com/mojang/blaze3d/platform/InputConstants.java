@@ -1,4 +1,4 @@
-// Stand-in for the game's keyboard input: the keys that are down now, as SDL scancodes; not the real game.
+// Stand-in for the game's keyboard: the keys down now, as SDL scancodes.
 package com.mojang.blaze3d.platform;
 
 import java.util.HashSet;

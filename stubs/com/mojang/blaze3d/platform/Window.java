@@ -1,4 +1,4 @@
-// Stand-in for the game's window; not the real game.
+// Stand-in for the game's window.
 package com.mojang.blaze3d.platform;
 
 public class Window {

@@ -1,4 +1,4 @@
-// Stand-in for Mod Menu's entrypoint type; not the real Mod Menu.
+// Stand-in for Mod Menu's entrypoint type.
 package com.terraformersmc.modmenu.api;
 
 public interface ModMenuApi {

@@ -1,11 +1,10 @@
-// Stand-in for the config library that the mod shades: a properties file, a # comment above each
-// key=value, in declaration order; not the real library.
+// Stand-in for the config library that the mod shades: a properties file.
 package de.maxhenkel.axdfullbright.configbuilder;
 
 import de.maxhenkel.axdfullbright.configbuilder.entry.ConfigEntry;
 
 import java.io.IOException;
-import java.io.Reader;
+import java.io.StringReader;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -35,12 +34,12 @@ public class ConfigBuilder {
 
     @SuppressWarnings("unchecked")
     public <T> T build() {
-        if (Files.exists(path)) {
-            try (Reader reader = Files.newBufferedReader(path)) {
-                file.load(reader);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
+        try {
+            if (Files.exists(path)) {
+                file.load(new StringReader(Files.readString(path)));
             }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
         T built = (T) config.apply(this);
         save();

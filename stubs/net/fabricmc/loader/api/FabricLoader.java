@@ -1,5 +1,4 @@
-// Stand-in for the Fabric loader: makes the entrypoints that fabric.mod.json lists and applies its mixins
-// at the stand-in game's hook points by their annotations; not the real loader.
+// Stand-in for the Fabric loader: makes fabric.mod.json's entrypoints, runs its mixins' handlers.
 package net.fabricmc.loader.api;
 
 import com.google.gson.JsonElement;
@@ -12,6 +11,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.function.Supplier;
 
 import org.spongepowered.asm.mixin.injection.Inject;
@@ -48,7 +48,7 @@ public class FabricLoader {
         return entrypoints;
     }
 
-    // A call made in the game's method: a matching @Redirect gives its result, else the call does.
+    // A matching @Redirect gives the call's result.
     public Object redirect(String method, String target, Supplier<Object> call, Object... args) {
         for (Object mixin : mixins) {
             for (Method handler : mixin.getClass().getDeclaredMethods()) {
@@ -62,7 +62,7 @@ public class FabricLoader {
         return call.get();
     }
 
-    // The end of the game's method: each matching @Inject at TAIL runs with its arguments and a CallbackInfo.
+    // Each matching @Inject at TAIL runs.
     public void tail(String method, Object... args) {
         Object[] withInfo = Arrays.copyOf(args, args.length + 1);
         withInfo[args.length] = new CallbackInfo(method, false);
@@ -82,18 +82,18 @@ public class FabricLoader {
     }
 
     private static Object make(String className) {
-        try {
-            return Class.forName(className).getConstructor().newInstance();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return reflect(() -> Class.forName(className).getConstructor().newInstance());
     }
 
     private static Object invoke(Method handler, Object mixin, Object[] args) {
+        handler.setAccessible(true);
+        return reflect(() -> handler.invoke(mixin, args));
+    }
+
+    private static Object reflect(Callable<Object> call) {
         try {
-            handler.setAccessible(true);
-            return handler.invoke(mixin, args);
-        } catch (ReflectiveOperationException e) {
+            return call.call();
+        } catch (Exception e) {
             throw new IllegalStateException(e);
         }
     }

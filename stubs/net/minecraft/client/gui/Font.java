@@ -1,4 +1,4 @@
-// Stand-in for the game's font: a fixed width per character; not the real game.
+// Stand-in for the game's font: a fixed width per character.
 package net.minecraft.client.gui;
 
 import net.minecraft.network.chat.Component;

@@ -1,12 +1,12 @@
-// Stand-in for the game's in-game HUD: keeps the last overlay message; not the real game.
+// Stand-in for the game's HUD.
 package net.minecraft.client.gui;
 
 import net.minecraft.network.chat.Component;
 
 public class Gui {
-    public Component overlayMessage;
+    public String overlayMessage = "";
 
     public void setOverlayMessage(Component message, boolean animate) {
-        overlayMessage = message;
+        overlayMessage = message.getString();
     }
 }

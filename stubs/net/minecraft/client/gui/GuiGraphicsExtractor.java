@@ -1,4 +1,4 @@
-// Stand-in for the game's GUI drawing: collects the text drawn; not the real renderer.
+// Stand-in for the game's GUI drawing: collects the text.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;

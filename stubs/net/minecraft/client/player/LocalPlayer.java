@@ -1,4 +1,4 @@
-// Stand-in for the game's player: the effects it has; not the real game.
+// Stand-in for the game's player.
 package net.minecraft.client.player;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the game's lightmap extractor: night vision from the player, then the loader's TAIL hook; not the real renderer.
+// Stand-in for the game's lightmap extractor.
 package net.minecraft.client.renderer;
 
 import net.fabricmc.loader.api.FabricLoader;

@@ -1,4 +1,4 @@
-// Stand-in for the game's chat text; not the real game. A translatable text shows its key.
+// Stand-in for the game's chat text. A translatable text shows its key.
 package net.minecraft.network.chat;
 
 public class Component {

@@ -1,4 +1,4 @@
-// Stand-in for the game's effect on an entity; not the real game. Duration -1 is infinite.
+// Stand-in for the game's effect on an entity.
 package net.minecraft.world.effect;
 
 public class MobEffectInstance {

@@ -1,4 +1,4 @@
-// Stand-in for the game's effect registry; not the real game.
+// Stand-in for the game's effect registry.
 package net.minecraft.world.effect;
 
 public class MobEffects {

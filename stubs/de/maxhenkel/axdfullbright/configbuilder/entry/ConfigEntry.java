@@ -1,4 +1,4 @@
-// Stand-in for the config library that the mod shades: one entry of the properties file; not the real library.
+// Stand-in for the config library's entry.
 package de.maxhenkel.axdfullbright.configbuilder.entry;
 
 public class ConfigEntry<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's event: keeps the listeners that the game runs; not the real API.
+// Stand-in for Fabric API's event: keeps the listeners that the game runs.
 package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;

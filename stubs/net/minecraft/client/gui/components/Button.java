@@ -1,4 +1,4 @@
-// Stand-in for the game's button; not the real game.
+// Stand-in for the game's button.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.network.chat.Component;

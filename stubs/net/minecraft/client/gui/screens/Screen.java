@@ -1,4 +1,4 @@
-// Stand-in for the game's screen: its buttons and their labels; not the real game.
+// Stand-in for the game's screen.
 package net.minecraft.client.gui.screens;
 
 import java.util.ArrayList;

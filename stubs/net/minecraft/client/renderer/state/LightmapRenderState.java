@@ -1,4 +1,4 @@
-// Stand-in for the game's lightmap render state; not the real renderer.
+// Stand-in for the game's lightmap render state.
 package net.minecraft.client.renderer.state;
 
 import org.joml.Vector3f;
