@@ -1,10 +1,12 @@
 package com.peltalin;
 
 import com.peltalin.config.AxdiumConfig;
+import com.peltalin.events.LightingManager;
 
 import de.maxhenkel.axdfullbright.configbuilder.ConfigBuilder;
 
 import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.loader.api.FabricLoader;
 
 import org.slf4j.Logger;
@@ -22,5 +24,6 @@ public class Axdium implements ClientModInitializer {
         CONFIG = ConfigBuilder.builder(AxdiumConfig::new)
                 .path(FabricLoader.getInstance().getConfigDir().resolve(MODID).resolve("peltalin.properties"))
                 .build();
+        ClientTickEvents.END_CLIENT_TICK.register(LightingManager::tick);
     }
 }
