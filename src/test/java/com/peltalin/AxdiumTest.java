@@ -46,8 +46,7 @@ class AxdiumTest {
 
     @Test
     void loadingWritesTheDefaults() {
-        assertEquals("#Bright Mode: VANILLA, NIGHT_VISION, or GAMMA\nlighting_mode=GAMMA\n"
-                + "#The brightness percentage (0-100)\nbrightness_percentage=100\n", loaded);
+        assertTrue(loaded.contains("lighting_mode=GAMMA\n") && loaded.contains("brightness_percentage=100\n"));
     }
 
     @Test

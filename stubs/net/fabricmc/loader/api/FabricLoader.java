@@ -70,7 +70,7 @@ public class FabricLoader {
             for (Method handler : mixin.getClass().getDeclaredMethods()) {
                 Inject inject = handler.getAnnotation(Inject.class);
                 if (inject != null && Arrays.asList(inject.method()).contains(method)
-                        && Arrays.stream(inject.at()).anyMatch(at -> at.value().equals("TAIL"))) {
+                        && inject.at()[0].value().equals("TAIL")) {
                     invoke(handler, mixin, withInfo);
                 }
             }
