@@ -37,14 +37,10 @@ public class LightingManager {
             }
         }
 
-        client.getWindow();
-
         // SDL scancodes first, GLFW key codes as fallback: UP, DOWN, RIGHT CTRL
         boolean isUpPressed = isKeyPressed(82, 265);
         boolean isDownPressed = isKeyPressed(81, 264);
-        boolean isRightCtrlPressed = isKeyPressed(228, 345);
-
-        boolean rightCtrl = isRightCtrlPressed;
+        boolean rightCtrl = isKeyPressed(228, 345);
 
         if (isUpPressed) {
             if (upHoldTicks == 0 || upHoldTicks > 7) {
@@ -83,20 +79,19 @@ public class LightingManager {
          // If we failed, try via Window
          try {
              Window window = Minecraft.getInstance().getWindow();
-             Window winObj = (Window) window;
               try {
                   Method m = InputConstants.class.getMethod("isKeyDown", long.class, int.class);
                   long handle = 0L;
                   try {
-                      handle = (Long) winObj.getClass().getMethod("getWindow").invoke(winObj);
+                      handle = (Long) window.getClass().getMethod("getWindow").invoke(window);
                   } catch (Exception ex1) {
-                      handle = (Long) winObj.getClass().getMethod("getHandle").invoke(winObj);
+                      handle = (Long) window.getClass().getMethod("getHandle").invoke(window);
                   }
                   return (Boolean) m.invoke(null, handle, glfwKey);
              } catch (Exception ex) {
                   try {
                       Method m = InputConstants.class.getMethod("isKeyDown", Window.class, int.class);
-                      return (Boolean) m.invoke(null, winObj, glfwKey);
+                      return (Boolean) m.invoke(null, window, glfwKey);
                   } catch (Exception ignored) {}
              }
          } catch (Exception ignored) {}
