@@ -28,11 +28,10 @@ public class LightTextureMixin {
 
         // Apply custom logic if Lighting Mode is set to GAMMA
         if (Axdium.CONFIG.lightingMode.get() == AxdiumConfig.LightingMode.GAMMA) {
-            float pct = Axdium.CONFIG.brightnessPercentage.get().intValue() / 100.0f;
+            float pct = Axdium.CONFIG.brightnessPercentage.get() / 100.0f;
             if (pct > 0.0f) {
                 // Scale the percentage onto a gamma value starting at 1.0 (100% gives 15.0)
-                double multiplier = 1.0 + (double) pct * 14.0;
-                return multiplier;
+                return 1.0 + pct * 14.0;
             }
         }
 
